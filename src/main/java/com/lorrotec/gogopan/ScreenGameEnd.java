@@ -68,27 +68,9 @@ public class ScreenGameEnd extends Screen {
             return;
         }
 
-        // The rect is null until the first draw, so taps before that are ignored.
-        if (title == null) return;
-
-        //handle inputs using motion event
-        int pointerActions = motionEvent.getPointerCount();
-
-        for (int i = 0; i < pointerActions; i++) {
-            int x = (int)motionEvent.getX(i);
-            int y = (int)motionEvent.getY(i);
-            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
-                case MotionEvent.ACTION_DOWN:
-                case MotionEvent.ACTION_POINTER_DOWN: {
-                    if (title.contains(x, y)) {
-                        levelManager.mediaManager.playLevelTrack(Levels.NONE);
-                        screenManager.setCurrentScreen(Screens.TITLE);
-                        return;
-                    }
-
-                    break;
-                }
-            }
+        if (isPressed(motionEvent, title)) {
+            levelManager.mediaManager.playLevelTrack(Levels.NONE);
+            screenManager.setCurrentScreen(Screens.TITLE);
         }
     }
 }

@@ -74,27 +74,9 @@ public class ScreenGameOver extends Screen {
             return;
         }
 
-        // The rect is null until the first draw, so taps before that are ignored.
-        if (menu == null) return;
-
-        //handle inputs using motion event
-        int pointerActions = motionEvent.getPointerCount();
-
-        for (int i = 0; i < pointerActions; i++) {
-            int x = (int)motionEvent.getX(i);
-            int y = (int)motionEvent.getY(i);
-            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
-                case MotionEvent.ACTION_DOWN:
-                case MotionEvent.ACTION_POINTER_DOWN: {
-                    if (menu.contains(x, y)) {
-                        mediaManager.playLevelTrack(Levels.NONE);
-                        screenManager.setCurrentScreen(Screens.MENU);
-                        return;
-                    }
-
-                    break;
-                }
-            }
+        if (isPressed(motionEvent, menu)) {
+            mediaManager.playLevelTrack(Levels.NONE);
+            screenManager.setCurrentScreen(Screens.MENU);
         }
     }
 }

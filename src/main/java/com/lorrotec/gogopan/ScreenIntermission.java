@@ -83,33 +83,14 @@ public class ScreenIntermission extends Screen {
             return;
         }
 
-        // The rect is null until the first draw, so taps before that are ignored.
-        if (next == null) return;
-
-        //handle inputs using motion event
-        int pointerActions = motionEvent.getPointerCount();
-
-        for (int i = 0; i < pointerActions; i++) {
-            int x = (int)motionEvent.getX(i);
-            int y = (int)motionEvent.getY(i);
-            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
-                case MotionEvent.ACTION_DOWN:
-                case MotionEvent.ACTION_POINTER_DOWN: {
-                    if (next.contains(x, y)) {
-                        // Returns at once, so that a second pointer does not skip a level.
-                        Levels nextLevel = levelManager.levelData.getNextLevel();
-                        levelManager.loadLevel(nextLevel);
-                        mediaManager.playLevelTrack(nextLevel);
-                        if (nextLevel == Levels.GAMEEND) {
-                            screenManager.setCurrentScreen(Screens.GAMEEND);
-                        } else {
-                            screenManager.setCurrentScreen(Screens.PLAYING);
-                        }
-                        return;
-                    }
-
-                    break;
-                }
+        if (isPressed(motionEvent, next)) {
+            Levels nextLevel = levelManager.levelData.getNextLevel();
+            levelManager.loadLevel(nextLevel);
+            mediaManager.playLevelTrack(nextLevel);
+            if (nextLevel == Levels.GAMEEND) {
+                screenManager.setCurrentScreen(Screens.GAMEEND);
+            } else {
+                screenManager.setCurrentScreen(Screens.PLAYING);
             }
         }
     }

@@ -12,6 +12,8 @@ public class Viewport {
     private final int screenHeight;
     private float centreX;
     private float centreY;
+    // Filled by worldToScreen for each object drawn, so a frame allocates no rectangles
+    private final Rect convertedRect = new Rect();
 
     Viewport(int screenWidth, int screenHeight) {
         this.screenWidth = screenWidth;
@@ -31,8 +33,9 @@ public class Viewport {
     Rect worldToScreen(float x, float y, float width, float height) {
         int left = (int) (screenWidth / 2f + (x - centreX) * pixelsPerMetre);
         int top = (int) (screenHeight / 2f + (y - centreY) * pixelsPerMetre);
-        return new Rect(left, top, left + (int) (width * pixelsPerMetre),
+        convertedRect.set(left, top, left + (int) (width * pixelsPerMetre),
                 top + (int) (height * pixelsPerMetre));
+        return convertedRect;
     }
 
     boolean isInView(Rect rect) {
