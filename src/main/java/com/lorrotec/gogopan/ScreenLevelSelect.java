@@ -128,6 +128,8 @@ public class ScreenLevelSelect extends Screen {
             switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN: {
+                    // Only the pointer that went down is tested
+                    if (i != motionEvent.getActionIndex()) break;
                     //back to the main menu
                     if (back.contains(x, y)) {
                         screenManager.setCurrentScreen(Screens.MENU);

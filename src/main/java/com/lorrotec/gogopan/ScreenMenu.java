@@ -128,12 +128,12 @@ public class ScreenMenu extends Screen {
         for (int i = 0; i < pointerActions; i++) {
             int x = (int)motionEvent.getX(i);
             int y = (int)motionEvent.getY(i);
-            // getAction is the same on every pass of the loop. On a POINTER_DOWN, every pointer
-            // still held is tested again, not just the new one, and the last pointer that hits a
-            // button decides the screen.
+            // Only the pointer that went down is tested; the ones still held were tested when
+            // they went down.
             switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN: {
+                    if (i != motionEvent.getActionIndex()) break;
                     if (newGame.contains(x, y)) {
                         screenManager.setCurrentScreen(Screens.LEVELSELECT);
 

@@ -101,11 +101,12 @@ public class ScreenOptions extends Screen {
         for (int i = 0; i < pointerActions; i++) {
             int x = (int)motionEvent.getX(i);
             int y = (int)motionEvent.getY(i);
-            // getAction is the same for every pointer in the loop, so on a POINTER_DOWN any
-            // pointer still held over back returns to the menu.
+            // Only the pointer that went down is tested; the ones still held were tested when
+            // they went down.
             switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN: {
+                    if (i != motionEvent.getActionIndex()) break;
                     if (back.contains(x, y)) {
                         screenManager.setCurrentScreen(Screens.MENU);
                     }

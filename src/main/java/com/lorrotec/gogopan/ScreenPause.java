@@ -140,12 +140,12 @@ public class ScreenPause extends Screen {
             for (int i = 0; i < pointerActions; i++) {
                 int x = (int)motionEvent.getX(i);
                 int y = (int)motionEvent.getY(i);
-                // getAction is shared by every pass of the loop, so on a POINTER_DOWN each held
-                // pointer is tested. A second pointer on restart can reload the level even after
-                // the first pointer hit resume.
+                // Only the pointer that went down is tested; the ones still held were tested when
+                // they went down.
                 switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_POINTER_DOWN: {
+                        if (i != motionEvent.getActionIndex()) break;
                         if (resume.contains(x, y)) {
                             screenManager.setCurrentScreen(Screens.PLAYING);
 

@@ -140,12 +140,13 @@ public class ScreenPlay extends Screen {
             for (int i = 0; i < pointerActions; i++) {
                 int x = (int) motionEvent.getX(i);
                 int y = (int) motionEvent.getY(i);
-                // getAction is the same for every pointer in the loop, so on a POINTER_DOWN each
-                // held pointer is tested again. Pause is checked first, and the direction pad does
+                // On a down only the pointer that went down is tested; the ones still held were
+                // tested when they went down. Pause is checked first, and the direction pad does
                 // not overlap it.
                 switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_POINTER_DOWN:
+                        if (i != motionEvent.getActionIndex()) break;
                         //pause
                         if (pause.contains(x, y)) {
                             screenManager.setCurrentScreen(Screens.PAUSED);

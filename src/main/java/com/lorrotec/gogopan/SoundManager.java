@@ -1,6 +1,7 @@
 package com.lorrotec.gogopan;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
@@ -34,10 +35,19 @@ public class SoundManager {
 
         AssetManager assetManager = context.getAssets();
         try {
-            pickup = soundPool.load(assetManager.openFd("pickup.mp3"), 0);
-            player_death = soundPool.load(assetManager.openFd("player_death.mp3"), 0);
-            delivery = soundPool.load(assetManager.openFd("delivery.mp3"), 0);
-            level_complete = soundPool.load(assetManager.openFd("level_complete.mp3"), 0);
+            // SoundPool keeps its own copy of each descriptor, so ours is closed once loaded
+            AssetFileDescriptor descriptor = assetManager.openFd("pickup.mp3");
+            pickup = soundPool.load(descriptor, 0);
+            descriptor.close();
+            descriptor = assetManager.openFd("player_death.mp3");
+            player_death = soundPool.load(descriptor, 0);
+            descriptor.close();
+            descriptor = assetManager.openFd("delivery.mp3");
+            delivery = soundPool.load(descriptor, 0);
+            descriptor.close();
+            descriptor = assetManager.openFd("level_complete.mp3");
+            level_complete = soundPool.load(descriptor, 0);
+            descriptor.close();
         }catch (Exception e){
             Log.e("Sound Manager", "Error loading sound files");
         }
