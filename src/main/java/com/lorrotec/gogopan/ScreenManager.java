@@ -62,13 +62,7 @@ public class ScreenManager {
     }
 
     public boolean isCurrentScreen(Screens screens) {
-        boolean isTheCurrentScreen = false;
-
-        if (this.currentScreen.screen == screens) {
-            isTheCurrentScreen = true;
-        }
-
-        return isTheCurrentScreen;
+        return this.currentScreen.screen == screens;
     }
 
     /**
@@ -81,7 +75,7 @@ public class ScreenManager {
         if (this.currentScreen.screen == newScreen) return;
 
         for (Screen scr : allScreens) {
-            if (scr.screen.toString() == newScreen.toString()) {
+            if (scr.screen == newScreen) {
                 this.currentScreen = scr;
             }
         }
