@@ -100,7 +100,6 @@ public class LevelManager {
                 levelState.countDownTimer.cancel();
             }
         }
-        levelState = null;
         levelState = new LevelState(levelData);
 
         // The LevelState constructor cancels its own timer, so the countdown begins only here.

@@ -79,7 +79,7 @@ public class LevelState {
         return currentTime;
     }
 
-    public void toggleTimer(boolean tT) {
-        timerPaused = tT;
+    public void toggleTimer(boolean paused) {
+        timerPaused = paused;
     }
 }
